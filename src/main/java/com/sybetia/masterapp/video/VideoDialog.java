@@ -61,10 +61,9 @@ public class VideoDialog {
         int uiOptions;
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             uiOptions = 8;
-        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
+        }else{
             uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        }else
-            return;
+        }
         decorView.setSystemUiVisibility(uiOptions);
     }
 
